@@ -1,0 +1,6 @@
+package alsavio.login;
+
+public class ClientProxy extends CommonProxy
+{
+	
+}

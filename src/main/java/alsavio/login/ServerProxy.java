@@ -1,0 +1,6 @@
+package alsavio.login;
+
+public class ServerProxy extends CommonProxy
+{
+
+}
