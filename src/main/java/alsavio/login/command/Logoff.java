@@ -20,6 +20,11 @@ public class Logoff extends CommandBase
 		player.a("§1" + "Goodbye," + player.bR + ".");
 		if (ServerProxy.isLogged(player.bR)) ServerProxy.loggedPlayer.remove(player.bR);
 		PlayerData playerData = ServerProxy.getPlayerData(player.bR);
-		if (playerData != null) playerData.ip = "logoff";
+		if (playerData != null)
+		{
+			playerData.save(player);
+			playerData.ip = "logoff";
+			ServerProxy.saveFile.writeFile();
+		}
 	}
 }
