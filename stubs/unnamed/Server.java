@@ -117,8 +117,9 @@ public class Server
 				item = (slot < 36 ? player.bJ.a : player.bJ.b)[slot % 36];
 				if (item == null) continue;
 				line.append(" [" + slot + ": " + item.c + " x" + item.a + " damage " + item.j());
-				for (int i = 0; item.q() != null && i < item.q().c(); i++)
-					line.append(" ench " + ((bq) item.q().b(i)).d("id") + " " + ((bq) item.q().b(i)).d("lvl"));
+				by enchantments = item.q();
+				for (int i = 0; enchantments != null && i < enchantments.c(); i++)
+					line.append(" ench " + ((bq) enchantments.b(i)).d("id") + " " + ((bq) enchantments.b(i)).d("lvl"));
 				line.append("]");
 			}
 			System.out.println(line);
