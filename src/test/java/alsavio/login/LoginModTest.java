@@ -72,9 +72,10 @@ public class LoginModTest
 	@Test
 	public void joinLogsInOnlyFromTheLastAddress() throws Exception
 	{
-		String out = play("join eve 127.0.0.2", "eve /register pw pw", "leave eve", "join eve 127.0.0.2", "eve /logoff", "leave eve", "join eve 127.0.0.3");
+		String out = play("join eve 127.0.0.2", "eve /register pw pw", "give eve 0 1 1 0", "leave eve", "join eve 127.0.0.3", "tick", "leave eve",
+				"join eve 127.0.0.2", "show eve", "eve /logoff", "leave eve", "join eve 127.0.0.3");
 		assertTrue(out.contains("Please register with"));
-		assertTrue(out.contains("Welcome back eve!\n[eve] §1Goodbye,eve."));
+		assertTrue(out.contains("Welcome back eve!\neve: health 20, food 20, level 0, exp 0, dimension 0, at 0.5 0.0 0.5, items [0: 1 x1 damage 0]\n[eve] §1Goodbye,eve."));
 		assertTrue(out.endsWith("§1/login <Password>"));
 	}
 	

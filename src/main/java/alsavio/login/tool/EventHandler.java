@@ -30,6 +30,7 @@ public class EventHandler implements IPlayerTracker, ITickHandler
 			if (ip.equals(playerData.ip))
 			{
 				ServerProxy.loggedPlayer.add(player.bR);
+				playerData.set(Alsavio.getPlayer(player.bR, false));
 				player.b("§2"+"Welcome back " + player.bR + "!");
 			}
 			else 
