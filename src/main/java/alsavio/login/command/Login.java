@@ -1,7 +1,6 @@
 package alsavio.login.command;
 
 import alsavio.core.tool.CommandBase;
-import alsavio.core.tool.Alsavio;
 import alsavio.login.ServerProxy;
 import alsavio.login.tool.PlayerData;
 
@@ -29,7 +28,7 @@ public class Login extends CommandBase
 					if (password.equals(playerData.password))
 					{
 						ServerProxy.loggedPlayer.add(player.bR);
-						playerData.set(Alsavio.getPlayer(player.bR,false));
+						playerData.set(player);
 						player.b("§2"+"Welcome back " + player.bR + "!");
 					}
 				}

@@ -1,6 +1,5 @@
 package alsavio.login.tool;
 
-import alsavio.core.tool.Alsavio;
 import alsavio.core.tool.Location;
 
 import java.io.Serializable;
@@ -50,7 +49,7 @@ public class PlayerData implements Serializable
 	public void save(iq player)
 	{
 		name = player.bR;
-		ip = Alsavio.getPlayer(player.bR, false).a.b.c().toString().split(":")[0];
+		ip = player.a.b.c().toString().split(":")[0];
 		//status
 		health = player.aU();
 		hungry = player.cc().a();
